@@ -113,10 +113,13 @@ public class FlagEventHandler {
 
                 FlagRegistry flagRegistry = FlagRegistry.get(world.getServer());
                 FlagRegistry.FlagPosition oldFlagPos = flagRegistry.get(team.getName());
-                // A team keeps only one flag. The previous one is removed without drops before the
-                // new position replaces it in the registry.
+                // A team keeps only one flag. The previous one is removed without drops, in its own
+                // dimension, unless the new flag stands on its spot.
                 if (oldFlagPos != null) {
-                    world.destroyBlock(oldFlagPos.getPos(), false, player);
+                    ServerLevel oldWorld = world.getServer().getLevel(ResourceKey.create(Registries.DIMENSION, oldFlagPos.getDimension()));
+                    if (oldWorld != null && (oldWorld != world || !oldFlagPos.getPos().equals(pos))) {
+                        oldWorld.destroyBlock(oldFlagPos.getPos(), false, player);
+                    }
                 }
 
                 flagBe.setTeamName(team.getName());

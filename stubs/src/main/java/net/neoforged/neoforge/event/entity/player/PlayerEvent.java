@@ -1,0 +1,27 @@
+// Stand-in.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+
+public class PlayerEvent extends Event {
+	private final Player player;
+	public PlayerEvent(Player player) { this.player = player; }
+	public Player getEntity() { return player; }
+	public static class Clone extends PlayerEvent {
+		private final boolean wasDeath;
+		public Clone(Player player, boolean wasDeath) { super(player); this.wasDeath = wasDeath; }
+		public boolean isWasDeath() { return wasDeath; }
+	}
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) { super(player); }
+	}
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		private final ResourceKey<Level> from, to;
+		public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) { super(player); this.from = from; this.to = to; }
+		public ResourceKey<Level> getFrom() { return from; }
+		public ResourceKey<Level> getTo() { return to; }
+	}
+}
