@@ -96,8 +96,8 @@ public class FlagRegistry extends SavedData {
     public static FlagRegistry load(CompoundTag tag, HolderLookup.Provider provider) {
         FlagRegistry registry = new FlagRegistry();
 
-        // 10 is the compound tag type. A list stored with another element type reads as empty.
-        ListTag list = tag.getList("entries", 10);
+        // A list stored with another element type reads as empty.
+        ListTag list = tag.getList("entries", Tag.TAG_COMPOUND);
         for (Tag t : list) {
             CompoundTag entry = (CompoundTag) t;
             String teamName = entry.getString("team");

@@ -1,4 +1,6 @@
 // Stand-in.
 package net.minecraft.nbt;
 
-public interface Tag {}
+public interface Tag {
+	byte TAG_COMPOUND = 10;
+}
