@@ -26,7 +26,7 @@ public class FlagCommand {
     public static void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context, Commands.CommandSelection selection) {
         dispatcher.register(
                 Commands.literal("flags").executes(FlagCommand::listFlags)
-                        .then(Commands.literal("admin").requires((src) -> src.hasPermission(2)).executes(FlagCommand::listFlagsAdmin))
+                        .then(Commands.literal("admin").requires((src) -> src.hasPermission(Commands.LEVEL_GAMEMASTERS)).executes(FlagCommand::listFlagsAdmin))
         );
     }
 
