@@ -46,12 +46,12 @@ public class FlagCommand {
     public static int listFlagsAdmin(CommandContext<CommandSourceStack> context) {
         MinecraftServer server = context.getSource().getServer();
 
-        for (Map.Entry<String, FlagRegistry.FlagPosition> flags : FlagRegistry.get(server).getAll()) {
-            Team team = server.getScoreboard().getPlayerTeam(flags.getKey());
+        for (Map.Entry<String, FlagRegistry.FlagPosition> flag : FlagRegistry.get(server).getAll()) {
+            Team team = server.getScoreboard().getPlayerTeam(flag.getKey());
             // Flags whose team no longer exists on the scoreboard are left out of the list.
             if (team == null) continue;
             Component flagTeamComponent = Component.literal(team.getName()).withStyle(team.getColor());
-            BlockPos pos = flags.getValue().getPos();
+            BlockPos pos = flag.getValue().getPos();
             String posStr = pos.getX() + " " + pos.getY() + " " + pos.getZ();
             // Clicking runs /tp to the flag block's integer corner coordinates, for example "10 64
             // -3", not to the block centre.
